@@ -1,0 +1,17 @@
+package com.evronia.freevidownload.videodownload;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Pairs an intent with optional start options, and both are fixed at construction.
+ */
+public final class IntentBundle {
+    public final Bundle bundle;
+    public final Intent intent;
+
+    public IntentBundle(Intent intent2, Bundle bundle2) {
+        this.intent = intent2;
+        this.bundle = bundle2;
+    }
+}
