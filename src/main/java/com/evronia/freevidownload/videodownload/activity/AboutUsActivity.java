@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -26,7 +27,6 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.evronia.freevidownload.videodownload.IntentBundle;
-import com.evronia.freevidownload.videodownload.C1948u6;
 import com.evronia.freevidownload.videodownload.R;
 import com.evronia.freevidownload.videodownload.local_Ads.Main_Activitys.Splacia_Scrinioa;
 import com.evronia.freevidownload.videodownload.util.AppLangSessionManager;
@@ -147,13 +147,13 @@ public class AboutUsActivity extends AppCompatActivity {
                 // session.
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", C1948u6.m10706a(AboutUsActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(AboutUsActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 IntentBundle intentBundle = new IntentBundle(intent, null);
                 // Pinned to Chrome, so the page does not open in another browser.
                 intentBundle.intent.setPackage("com.android.chrome");
                 intentBundle.intent.setData(Uri.parse(Splacia_Scrinioa.arrhelinative.get(0).gamezop_url));
-                C1948u6.m10707a(AboutUsActivity.this, intentBundle.intent, intentBundle.bundle);
+                ContextCompat.startActivity(AboutUsActivity.this, intentBundle.intent, intentBundle.bundle);
             }
         });
         this.imBack.setOnClickListener(new View.OnClickListener() {
