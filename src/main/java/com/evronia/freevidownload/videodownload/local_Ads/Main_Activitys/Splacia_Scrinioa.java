@@ -315,6 +315,7 @@ public class Splacia_Scrinioa extends AppCompatActivity {
 
                         } else if (arrhelinative.get(0).check_ad_splash.equals("off")) {
 
+                            tm.cancel();
                             Intent intent = new Intent(Splacia_Scrinioa.this, StartActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
@@ -329,9 +330,10 @@ public class Splacia_Scrinioa extends AppCompatActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
-                // The failure path navigates at once, without waiting for the timer.
+                // The failure path navigates at once, and cancels the timer rather than waiting for it.
                 Log.e("Response : ", res);
 
+                tm.cancel();
 
                 Intent intent = new Intent(Splacia_Scrinioa.this, StartActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -452,8 +454,6 @@ public class Splacia_Scrinioa extends AppCompatActivity {
                         }
 
                     }, 2000);
-
-                    interstitialAd.show();
 
                 }
 
