@@ -62,10 +62,9 @@ public class AppLaunch {
     private static Intent runOn() throws InterruptedException {
         for (long end = System.currentTimeMillis() + 7_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (intent.getComponent() != null) {
-                    return intent;
-                }
+            Intent intent = MainLooper.nextStartedScreen();
+            if (intent != null) {
+                return intent;
             }
             Thread.sleep(20);
         }

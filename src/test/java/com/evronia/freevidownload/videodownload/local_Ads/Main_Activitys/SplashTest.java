@@ -73,12 +73,10 @@ public class SplashTest {
         return splash;
     }
 
-    /** The screens started so far, by class name (the permission request names none). */
+    /** The screens started so far, by class name. */
     private List<String> started() {
-        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (intent.getComponent() != null) {
-                started.add(intent.getComponent().getClassName());
-            }
+        for (Intent intent; (intent = MainLooper.nextStartedScreen()) != null; ) {
+            started.add(intent.getComponent().getClassName());
         }
         return started;
     }
