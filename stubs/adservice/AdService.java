@@ -1,7 +1,6 @@
 package adservice;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -21,7 +20,7 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the ad-config and promoted-apps service: not the real service. A JDK-only server on
  * 127.0.0.1, HTTPS on port 443 with the key store named by the standin.keystore and
- * standin.password system properties, and HTTP on port 80. For a POST it answers the entries that
+ * standin.password system properties. For a POST it answers the entries that
  * its data holds under "last path segment/posted packagename" as {"success":1,"data":[...]}, and
  * {"success":0} when it holds none; a path whose last segment its data never names is not found.
  */
@@ -30,18 +29,14 @@ public final class AdService {
     public static final String DATA_FILE = System.getProperty("standin.data", "stubs/ad-service.properties");
 
     private final Properties data;
-    private final HttpServer http;
     private final HttpsServer https;
 
     public AdService(Properties data) throws Exception {
         this.data = data;
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        for (HttpServer server : new HttpServer[]{http, https}) {
-            server.createContext("/", this::answer);
-            server.start();
-        }
+        https.createContext("/", this::answer);
+        https.start();
     }
 
     public static Properties load() throws IOException {
@@ -53,7 +48,6 @@ public final class AdService {
     }
 
     public void stop() {
-        http.stop(0);
         https.stop(0);
     }
 

@@ -55,6 +55,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public String getTotalAmount() {
         Cursor rawQuery = getReadableDatabase().rawQuery("select SUM(amount) as Total FROM tranjection", null);
         rawQuery.moveToFirst();
-        return rawQuery.getString(rawQuery.getColumnIndex("Total"));
+        String total = rawQuery.getString(rawQuery.getColumnIndex("Total"));
+        rawQuery.close();
+        return total;
     }
 }

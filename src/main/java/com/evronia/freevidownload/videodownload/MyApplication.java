@@ -141,7 +141,7 @@ public class MyApplication extends Application {
         arrAdDataStart.clear();
         RequestParams requestParams = new RequestParams();
         requestParams.put("packagename", getApplicationContext().getPackageName());
-        this.client_start.post("http://ads-service.example/localadservice/getalladsnew.php", requestParams, new JsonHttpResponseHandler() {
+        this.client_start.post("https://ads-service.example/localadservice/getalladsnew.php", requestParams, new JsonHttpResponseHandler() {
             public void onSuccess(int i, Header[] headerArr, JSONObject jSONObject) {
                 Log.e("Response : ", jSONObject.toString());
                 try {

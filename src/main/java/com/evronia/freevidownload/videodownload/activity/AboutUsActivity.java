@@ -102,9 +102,9 @@ public class AboutUsActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_about_us);
         this.appLangSessionManager = new AppLangSessionManager(this);
         setLocale(this.appLangSessionManager.getLanguage());
+        setContentView(R.layout.activity_about_us);
         this.RLWebsite = (RelativeLayout) findViewById(R.id.RLWebsite);
         this.RLEmail = (RelativeLayout) findViewById(R.id.RLEmail);
         this.imBack = (ImageView) findViewById(R.id.imBack);

@@ -51,7 +51,7 @@ public class Splacia_Scrinioa extends AppCompatActivity {
 
     private Timer tm;
 
-    boolean isTimerStarted;
+    volatile boolean isTimerStarted;
     com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private InterstitialAd interstitialAd;
     AsyncHttpClient client_start1 = new AsyncHttpClient();
@@ -85,8 +85,8 @@ public class Splacia_Scrinioa extends AppCompatActivity {
         activity = this;
 
         try {
-            // On LOLLIPOP (API 21) and older, neither the fetch nor the timer starts, so nothing
-            // in this class navigates away.
+            // On LOLLIPOP (API 21) and older, the fetch and the timer start without a permission
+            // check.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 
                 // Without storage access, the fetch and the timer wait for
@@ -101,6 +101,11 @@ public class Splacia_Scrinioa extends AppCompatActivity {
 
                     starttimer();
                 }
+            } else {
+
+                fatchHeliNative();
+
+                starttimer();
             }
         } catch (Exception e) {
         }
@@ -153,6 +158,9 @@ public class Splacia_Scrinioa extends AppCompatActivity {
                     if (success == 1) {
 
                         JSONArray data = json.getJSONArray("data");
+
+                        // Each fetch replaces the config that an earlier one left in the list.
+                        arrhelinative.clear();
 
                         // Each getString/getBoolean throws JSONException when its key is missing.
                         // That ends the loop, and entries added before it stay in the list.
@@ -281,11 +289,12 @@ public class Splacia_Scrinioa extends AppCompatActivity {
                             arrhelinative.add(heliNative);
                         }
 
-                        // Only element 0 picks the splash network. The list is static and only
-                        // ever appended to here, so a repeat fetch in the same process still reads
-                        // the first entry added. An empty "data" array makes get(0) throw
-                        // IndexOutOfBoundsException, which the JSONException catch does not
-                        // handle.
+                        // Only element 0 picks the splash network. An empty "data" array picks
+                        // none, and the timer moves on.
+                        if (arrhelinative.isEmpty()) {
+                            return;
+                        }
+
                         if (arrhelinative.get(0).check_ad_splash.equals("admob")) {
 
                             // The ad callbacks now own navigation, so the 6-second fallback is

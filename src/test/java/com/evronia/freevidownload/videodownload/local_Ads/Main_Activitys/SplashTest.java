@@ -3,11 +3,13 @@ package com.evronia.freevidownload.videodownload.local_Ads.Main_Activitys;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -52,11 +55,8 @@ public class SplashTest {
         }
     }
 
-    /**
-     * Serves the shipped config with check_ad_splash set (no config at all for null), opens the
-     * splash and answers its permission request.
-     */
-    private Splacia_Scrinioa launch(String checkAdSplash, int permissionResult) throws Exception {
+    /** Serves the shipped config with check_ad_splash set (no config at all for null) and opens the splash. */
+    private Splacia_Scrinioa open(String checkAdSplash) throws Exception {
         if (checkAdSplash == null) {
             data.remove(CONFIG);
         } else {
@@ -64,7 +64,12 @@ public class SplashTest {
                     .replace("\"check_ad_splash\":\"admob\"", "\"check_ad_splash\":\"" + checkAdSplash + "\""));
         }
         service = new AdService(data);
-        Splacia_Scrinioa splash = Robolectric.buildActivity(Splacia_Scrinioa.class).setup().get();
+        return Robolectric.buildActivity(Splacia_Scrinioa.class).setup().get();
+    }
+
+    /** Opens the splash as open does and answers its permission request. */
+    private Splacia_Scrinioa launch(String checkAdSplash, int permissionResult) throws Exception {
+        Splacia_Scrinioa splash = open(checkAdSplash);
         assertEquals(1, shadowOf(splash).getLastRequestedPermission().requestCode);
         if (permissionResult == PackageManager.PERMISSION_GRANTED) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
@@ -125,6 +130,23 @@ public class SplashTest {
         MainLooper.runUntil(() -> !Splacia_Scrinioa.arrhelinative.isEmpty());
         assertTrue(started().isEmpty());
 
+        MainLooper.runUntil(() -> !started().isEmpty());
+        assertEquals(START_ONCE, started());
+    }
+
+    @Test
+    public void emptyConfigStartsByTheTimer() throws Exception {
+        data.setProperty(CONFIG, "[]");
+        launch("admob", PackageManager.PERMISSION_GRANTED);
+        MainLooper.runUntil(() -> !started().isEmpty());
+        assertEquals(START_ONCE, started());
+    }
+
+    @Test
+    public void lollipopFetchesWithoutAskingAndStarts() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
+        Splacia_Scrinioa splash = open("off");
+        assertNull(shadowOf(splash).getLastRequestedPermission());
         MainLooper.runUntil(() -> !started().isEmpty());
         assertEquals(START_ONCE, started());
     }
