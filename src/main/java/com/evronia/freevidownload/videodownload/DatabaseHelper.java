@@ -33,18 +33,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getReadableDatabase().rawQuery("select * from tranjection", null);
     }
 
-    public void insertTransaction(String str, int i) {
+    public void insertTransaction(String category, int amount) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("main_cat", str);
-        contentValues.put("amount", Integer.valueOf(i));
+        contentValues.put("main_cat", category);
+        contentValues.put("amount", amount);
         // Dates are stored as day-first text, so sorting this column as text does not give
         // chronological order.
         contentValues.put("date", new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
         // hh is a 12-hour clock, so the trailing a marker is what tells morning from afternoon.
         contentValues.put("time", new SimpleDateFormat("hh:mm:ss a").format(new Date()));
-        // 5 = SQLiteDatabase.CONFLICT_REPLACE
-        Log.e("insert_db", "insert_data:" + readableDatabase.insertWithOnConflict("tranjection", null, contentValues, 5));
+        Log.e("insert_db", "insert_data:" + readableDatabase.insertWithOnConflict("tranjection", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE));
         readableDatabase.close();
     }
 

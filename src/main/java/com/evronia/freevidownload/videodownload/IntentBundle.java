@@ -10,8 +10,8 @@ public final class IntentBundle {
     public final Bundle bundle;
     public final Intent intent;
 
-    public IntentBundle(Intent intent2, Bundle bundle2) {
-        this.intent = intent2;
-        this.bundle = bundle2;
+    public IntentBundle(Intent intent, Bundle bundle) {
+        this.intent = intent;
+        this.bundle = bundle;
     }
 }
