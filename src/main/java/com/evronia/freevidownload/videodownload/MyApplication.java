@@ -142,43 +142,43 @@ public class MyApplication extends Application {
         RequestParams requestParams = new RequestParams();
         requestParams.put("packagename", getApplicationContext().getPackageName());
         this.client_start.post("https://ads-service.example/localadservice/getalladsnew.php", requestParams, new JsonHttpResponseHandler() {
-            public void onSuccess(int i, Header[] headerArr, JSONObject jSONObject) {
-                Log.e("Response : ", jSONObject.toString());
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                Log.e("Response : ", response.toString());
                 try {
                     // Works on a copy made by reparsing the response text.
-                    JSONObject jSONObject2 = new JSONObject(String.valueOf(jSONObject));
-                    MyApplication.this.success = jSONObject2.getInt("success");
+                    JSONObject json = new JSONObject(String.valueOf(response));
+                    MyApplication.this.success = json.getInt("success");
                     // Any success value other than 1 leaves the list empty and calls neither
                     // listener method.
                     if (MyApplication.this.success == 1) {
-                        JSONArray jSONArray = jSONObject2.getJSONArray("data");
-                        for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                            JSONObject jSONObject3 = jSONArray.getJSONObject(i2);
+                        JSONArray data = json.getJSONArray("data");
+                        for (int i = 0; i < data.length(); i++) {
+                            JSONObject object = data.getJSONObject(i);
                             // getString throws if a key is missing. That ends the loop, keeps the
                             // entries already added, and reports onStartAdError.
-                            String string = jSONObject3.getString("app_name");
-                            String string2 = jSONObject3.getString("package_name");
-                            String string3 = jSONObject3.getString("app_icon");
-                            String string4 = jSONObject3.getString("privacypolicy");
-                            String string5 = jSONObject3.getString("moreapps");
-                            String string6 = jSONObject3.getString("admob_inter");
-                            String string7 = jSONObject3.getString("admob_banner");
-                            String string8 = jSONObject3.getString("admob_native");
-                            String string9 = jSONObject3.getString("admob_appid");
+                            String app_name = object.getString("app_name");
+                            String package_name = object.getString("package_name");
+                            String app_icon = object.getString("app_icon");
+                            String privacy_policy = object.getString("privacypolicy");
+                            String more_app = object.getString("moreapps");
+                            String admob_inter = object.getString("admob_inter");
+                            String admob_banner = object.getString("admob_banner");
+                            String admob_native = object.getString("admob_native");
+                            String admob_appid = object.getString("admob_appid");
                             AdDataStart adDataStart = new AdDataStart();
-                            adDataStart.setApp_name(string);
-                            adDataStart.setPackage_name(string2);
-                            adDataStart.setApp_icon(string3);
-                            adDataStart.setPrivacy_policy(string4);
-                            adDataStart.setMore_app(string5);
+                            adDataStart.setApp_name(app_name);
+                            adDataStart.setPackage_name(package_name);
+                            adDataStart.setApp_icon(app_icon);
+                            adDataStart.setPrivacy_policy(privacy_policy);
+                            adDataStart.setMore_app(more_app);
                             // The first entry supplies the AdMob ids
-                            if (i2 == 0) {
+                            if (i == 0) {
                                 // These ids and ADMOB_FETCH_IDS are set only when the data array
                                 // has at least one entry.
-                                Ziontech_Const.ADMOB_INTER_AD = string6;
-                                Ziontech_Const.ADMOB_BANNER_AD = string7;
-                                Ziontech_Const.ADMOB_NATIVE_AD = string8;
-                                Ziontech_Const.ADMOB_APP_ID = string9;
+                                Ziontech_Const.ADMOB_INTER_AD = admob_inter;
+                                Ziontech_Const.ADMOB_BANNER_AD = admob_banner;
+                                Ziontech_Const.ADMOB_NATIVE_AD = admob_native;
+                                Ziontech_Const.ADMOB_APP_ID = admob_appid;
                                 Ziontech_Const.ADMOB_FETCH_IDS = true;
                             }
                             MyApplication.arrAdDataStart.add(adDataStart);
