@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -120,9 +119,8 @@ public class AboutUsActivity extends AppCompatActivity {
                 cardView.setVisibility(View.VISIBLE);
                 this.imgFreeAppB = (ImageView) findViewById(R.id.imgFreeAppB);
                 this.txtFreeAppB = (TextView) findViewById(R.id.txtFreeAppB);
-                TextView textView = this.txtFreeAppB;
-                if (textView != null) {
-                    textView.setText("Loading Native Ad...");
+                if (this.txtFreeAppB != null) {
+                    this.txtFreeAppB.setText("Loading Native Ad...");
                 }
                 // Asks for one ad with its bitmap fetched automatically, so getImageBitmap has an
                 // image when onReceiveAd runs.
@@ -142,7 +140,6 @@ public class AboutUsActivity extends AppCompatActivity {
                 // Opens the Gamezop page in a Chrome custom tab
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Bundle bundle = new Bundle();
-                int i = Build.VERSION.SDK_INT;
                 // A null session binder under this extra requests a custom tab without a bound
                 // session.
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -173,10 +170,10 @@ public class AboutUsActivity extends AppCompatActivity {
         });
         this.RLEmail.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String string = AboutUsActivity.this.getResources().getString(R.string.email_tag);
+                String email = AboutUsActivity.this.getResources().getString(R.string.email_tag);
                 Intent intent = new Intent("android.intent.action.SEND");
                 // EXTRA_EMAIL takes an array of addresses, so the single address is wrapped.
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{string});
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
                 intent.setType("text/html");
                 // Gmail is the target package, and the chooser is still shown around it.
                 intent.setPackage("com.google.android.gm");
@@ -205,13 +202,13 @@ public class AboutUsActivity extends AppCompatActivity {
             new AdLoader.Builder(this, Splacia_Scrinioa.arrhelinative.get(0).admob_nativeid).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     AboutUsActivity.this.findViewById(R.id.card_admobmediumnative).setVisibility(View.VISIBLE);
-                    NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                     TemplateView templateView = (TemplateView) AboutUsActivity.this.findViewById(R.id.admobmediumnative);
-                    templateView.setStyles(build);
+                    templateView.setStyles(styles);
                     templateView.setNativeAd(unifiedNativeAd);
                 }
             }).build().loadAd(new AdRequest.Builder().build());
-        } catch (Exception unused) {
+        } catch (Exception e) {
         }
     }
 
@@ -230,20 +227,18 @@ public class AboutUsActivity extends AppCompatActivity {
             public void onError(com.facebook.ads.Ad ad, AdError adError) {
                 // Fall back to an AdMob banner when the Facebook ad fails
                 LinearLayout linearLayout = (LinearLayout) AboutUsActivity.this.findViewById(R.id.native_ad_container);
-                // The banner is built on the application context. It is added below with width -1
-                // (MATCH_PARENT) and height -2 (WRAP_CONTENT).
+                // The banner is built on the application context.
                 AdView adView = new AdView(AboutUsActivity.this.getApplicationContext());
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(Splacia_Scrinioa.arrhelinative.get(0).admob_bannerid);
                 adView.loadAd(new AdRequest.Builder().build());
-                linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));
+                linearLayout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
 
             public void onAdLoaded(com.facebook.ads.Ad ad) {
                 // Inflates only when the loaded ad is the one this activity holds.
                 if (AboutUsActivity.this.nativeAd != null && AboutUsActivity.this.nativeAd == ad) {
-                    AboutUsActivity aboutUsActivity = AboutUsActivity.this;
-                    aboutUsActivity.inflateAd(aboutUsActivity.nativeAd);
+                    AboutUsActivity.this.inflateAd(AboutUsActivity.this.nativeAd);
                 }
             }
         });
@@ -254,38 +249,37 @@ public class AboutUsActivity extends AppCompatActivity {
      * Builds the Facebook native layout inside native_ad_container and binds title and button as
      * the clickable views.
      */
-    private void inflateAd(NativeAd nativeAd2) {
+    private void inflateAd(NativeAd nativeAd) {
         // Clears any earlier registration before views are registered again.
-        nativeAd2.unregisterView();
+        nativeAd.unregisterView();
         this.nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        LayoutInflater from = LayoutInflater.from(this);
-        LinearLayout linearLayout = this.nativeAdContainer;
+        LayoutInflater layoutInflater = LayoutInflater.from(this);
         // Inflated with attachToRoot false so the container supplies layout params, then added
         // explicitly.
-        this.adView = (LinearLayout) from.inflate(R.layout.fb_ad_unit, linearLayout, false);
+        this.adView = (LinearLayout) layoutInflater.inflate(R.layout.fb_ad_unit, this.nativeAdContainer, false);
         this.nativeAdContainer.addView(this.adView);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.native_ad_container);
         // Index 0 puts the AdChoices view ahead of the ad unit in the container.
-        linearLayout2.addView(new AdChoicesView(this, nativeAd2, true), 0);
-        AdIconView adIconView = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) findViewById(R.id.native_ad_body);
-        TextView textView4 = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) findViewById(R.id.native_ad_call_to_action);
-        textView.setText(nativeAd2.getAdvertiserName());
-        textView3.setText(nativeAd2.getAdBodyText());
-        textView2.setText(nativeAd2.getAdSocialContext());
-        // 0 is VISIBLE and 4 is INVISIBLE, so a missing call to action still keeps its space.
-        button.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
-        button.setText(nativeAd2.getAdCallToAction());
-        textView4.setText(nativeAd2.getSponsoredTranslation());
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
+        linearLayout.addView(new AdChoicesView(this, nativeAd, true), 0);
+        AdIconView nativeAdIcon = (AdIconView) findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        // INVISIBLE, so a missing call to action still keeps its space.
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
         // Only the title and button react to clicks. The media and icon views are passed
         // separately.
-        nativeAd2.registerViewForInteraction(this.adView, mediaView, adIconView, arrayList);
+        nativeAd.registerViewForInteraction(this.adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 }
