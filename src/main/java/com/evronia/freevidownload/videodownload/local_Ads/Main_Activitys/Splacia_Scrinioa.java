@@ -486,11 +486,11 @@ public class Splacia_Scrinioa extends AppCompatActivity {
      * Checked before any network work starts.
      */
     private boolean checkPermission() {
-        int result_3 = ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE);
-        int result_4 = ContextCompat.checkSelfPermission(mContext, READ_EXTERNAL_STORAGE);
+        int writeResult = ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE);
+        int readResult = ContextCompat.checkSelfPermission(mContext, READ_EXTERNAL_STORAGE);
         // Either permission on its own counts as granted.
-        return result_3 == PackageManager.PERMISSION_GRANTED ||
-                result_4 == PackageManager.PERMISSION_GRANTED;
+        return writeResult == PackageManager.PERMISSION_GRANTED ||
+                readResult == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
